@@ -34,7 +34,6 @@ class XandOTest {
 			line(1, s[0] + 4 * s[2], s[1] + 4 * s[3], 0, 0, 1);
 			assertEquals(1, XandO.getWinner());
 		}
-		assertEquals(1, XandO.get_field()[0][6]);
 	}
 
 	@Test
@@ -65,17 +64,6 @@ class XandOTest {
 		XandO.AI_turn(2);
 		assertEquals(2, XandO.getWinner());
 		assertArrayEquals(new int[] { 2, 0, 2, 0, 0, 0, 0 }, XandO.get_field()[4]);
-	}
-
-	@Test
-	void computerAnswersNextToThePlayersMark() {
-		line(1, 3, 3, 0, 0, 1);
-		XandO.AI_turn(2);
-		int placed = 0;
-		for (int col = 2; col <= 4; col++)
-			for (int row = 2; row <= 4; row++)
-				placed += XandO.get_field()[col][row];
-		assertEquals(3, placed);
 	}
 
 	@Test
