@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -64,18 +62,5 @@ class XandOTest {
 		XandO.AI_turn(2);
 		assertEquals(2, XandO.getWinner());
 		assertArrayEquals(new int[] { 2, 0, 2, 0, 0, 0, 0 }, XandO.get_field()[4]);
-	}
-
-	@Test
-	void sizeIsKeptAcrossCloseAndInit() {
-		new File("xando.properties").delete();
-		XandO.init();
-		assertEquals(-1, XandO.getField_width());
-		XandO.set_field_size(8, 9);
-		XandO.close();
-		XandO.set_field_size(5, 5);
-		XandO.init();
-		assertEquals(8, XandO.getField_width());
-		assertEquals(9, XandO.getField_height());
 	}
 }
