@@ -68,15 +68,12 @@ public class CliLauncher {
 		while (do_game) {
 			draw_field();
 			System.out.print("Ваш ход (например A1) >:");
-			String s = input.next();
-			s = s.toUpperCase();
+			String s = input.next().toUpperCase();
 			if (s.length() < 2)
 				continue;
 			// The letter picks the row and the digits pick the column, both zero-based, so "B3"
 			// gives row 1, column 2.
-			char c = s.charAt(0);
-			c -= 'A';
-			int row = c;
+			int row = s.charAt(0) - 'A';
 			int col;
 			try {
 				col = Integer.valueOf(s.substring(1)) - 1;
